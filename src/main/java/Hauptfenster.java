@@ -1,0 +1,303 @@
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.util.Calendar;
+import java.util.Locale;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JProgressBar;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableCellEditor;
+
+/**
+ * Das Hauptfenster: zeigt die Teilnehmerliste in einer Tabelle, darunter einen Fortschrittsbalken,
+ * und führt die Menüs zu Dateien, Auswertung und Einstellungen.
+ */
+public class Hauptfenster extends JFrame {
+
+	/** Die Einstellungen liegen immer im Arbeitsverzeichnis.*/
+	static final String PARAMETERDATEI = "programmparameter.dat";
+
+	private FileManager fileManager = new FileManager();
+	private Programmparameter parameter;
+	private Teilnehmer teilnehmer;
+	private Altersklassen altersklassen = new Altersklassen().getDefault();
+	private Formeln formeln = new Formeln().getDefault();
+	/** Das Jahr des Wettkampfes ist das laufende Jahr.*/
+	private int jahr = Calendar.getInstance().get(Calendar.YEAR);
+	/** Die aktuelle Teilnehmerdatei, in die Speichern schreibt.*/
+	private String datei = "teilnehmer.dat";
+	private JFileChooser auswahl = new JFileChooser(".");
+	private JProgressBar fortschritt = new JProgressBar();
+	private TeilnehmerModell modell = new TeilnehmerModell();
+	private JTable tabelle = new JTable(modell) {
+		// Wer in eine Zelle tippt, ersetzt ihren Inhalt, statt an ihn anzuhängen.
+		public Component prepareEditor(TableCellEditor editor, int zeile, int spalte) {
+			Component feld = super.prepareEditor(editor, zeile, spalte);
+			if (feld instanceof JTextField)
+				((JTextField) feld).selectAll();
+			return feld;
+		}
+	};
+
+	public Hauptfenster() {
+		parameter = laden(PARAMETERDATEI, Programmparameter.class, new Programmparameter());
+		teilnehmer = laden(datei, Teilnehmer.class, new Teilnehmer());
+
+		setTitle("Wettkampfauswertung " + jahr);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		getContentPane().add(new JScrollPane(tabelle), BorderLayout.CENTER);
+		fortschritt.setStringPainted(true);
+		getContentPane().add(fortschritt, BorderLayout.SOUTH);
+
+		JMenuBar leiste = new JMenuBar();
+		JMenu menu = new JMenu("Datei");
+		eintrag(menu, "Öffnen…", e -> oeffnen());
+		eintrag(menu, "Speichern", e -> schreiben(teilnehmer, datei));
+		eintrag(menu, "Speichern unter…", e -> speichernUnter());
+		menu.addSeparator();
+		eintrag(menu, "Beenden", e -> System.exit(0));
+		leiste.add(menu);
+
+		menu = new JMenu("Teilnehmer");
+		eintrag(menu, "Neu", e -> neu());
+		eintrag(menu, "Löschen", e -> loeschen());
+		eintrag(menu, "Alle löschen", e -> alleLoeschen());
+		leiste.add(menu);
+
+		menu = new JMenu("Einstellungen");
+		eintrag(menu, "Programmeinstellungen…", e -> einstellungen());
+		leiste.add(menu);
+		setJMenuBar(leiste);
+
+		setSize(1100, 600);
+		setLocationRelativeTo(null);
+	}
+
+	public static void main(String[] args) {
+		// Knöpfe und Dateiauswahl von Swing auf Deutsch
+		JComponent.setDefaultLocale(Locale.GERMAN);
+		SwingUtilities.invokeLater(() -> new Hauptfenster().setVisible(true));
+	}
+
+	/**
+	 * Fügt dem Menü einen Eintrag hinzu. Eine Eingabe, die noch in einer Zelle steht, wird vor der
+	 * Aktion übernommen.
+	 */
+	private void eintrag(JMenu menu, String text, ActionListener aktion) {
+		JMenuItem item = new JMenuItem(text);
+		item.addActionListener(e -> {
+			if (tabelle.isEditing())
+				tabelle.getCellEditor().stopCellEditing();
+			aktion.actionPerformed(e);
+		});
+		menu.add(item);
+	}
+
+	/**
+	 * Liest ein gespeichertes Objekt. Fehlt die Datei oder kann sie nicht gelesen werden, gilt der
+	 * Standardwert.
+	 */
+	private <T> T laden(String dateiname, Class<T> typ, T standard) {
+		if (!new File(dateiname).exists())
+			return standard;
+		try {
+			return typ.cast(fileManager.ReadObject(dateiname));
+		} catch (Exception e) {
+			fehler("Die Datei " + dateiname + " konnte nicht gelesen werden.", e);
+			return standard;
+		}
+	}
+
+	private void schreiben(Object o, String dateiname) {
+		try {
+			fileManager.WriteObject(o, dateiname);
+		} catch (Exception e) {
+			fehler("Die Datei " + dateiname + " konnte nicht geschrieben werden.", e);
+		}
+	}
+
+	private void fehler(String text, Exception e) {
+		JOptionPane.showMessageDialog(this, text + "\n" + e, "Fehler", JOptionPane.ERROR_MESSAGE);
+	}
+
+	/**
+	 * Zeigt die Dateiauswahl zum Öffnen oder Speichern.
+	 * @return der gewählte Pfad, oder null bei Abbruch.
+	 */
+	private String waehlen(boolean speichern, int modus) {
+		auswahl.setFileSelectionMode(modus);
+		int antwort = speichern ? auswahl.showSaveDialog(this) : auswahl.showOpenDialog(this);
+		return antwort == JFileChooser.APPROVE_OPTION ? auswahl.getSelectedFile().getPath() : null;
+	}
+
+	private void oeffnen() {
+		String pfad = waehlen(false, JFileChooser.FILES_ONLY);
+		Teilnehmer t = pfad == null ? null : laden(pfad, Teilnehmer.class, null);
+		if (t == null)
+			return;
+		teilnehmer = t;
+		datei = pfad;
+		modell.fireTableDataChanged();
+	}
+
+	private void speichernUnter() {
+		String pfad = waehlen(true, JFileChooser.FILES_ONLY);
+		if (pfad == null)
+			return;
+		datei = pfad;
+		schreiben(teilnehmer, datei);
+	}
+
+	/**
+	 * Nach jeder Änderung der Liste wird die aktuelle Datei geschrieben, falls automatisches
+	 * Speichern eingestellt ist.
+	 * @param p die geänderte Person, oder null, wenn sich die Liste als Ganzes geändert hat.
+	 */
+	private void geaendert(Person p) {
+		if (parameter.isAutosave())
+			schreiben(teilnehmer, datei);
+	}
+
+	private void neu() {
+		teilnehmer.addTeilnehmer(new Person("", "", "", 0, ' '));
+		modell.fireTableRowsInserted(teilnehmer.getSize() - 1, teilnehmer.getSize() - 1);
+		geaendert(null);
+	}
+
+	private void loeschen() {
+		int[] zeilen = tabelle.getSelectedRows();
+		if (zeilen.length == 0)
+			return;
+		// von hinten, damit die übrigen Zeilennummern gültig bleiben
+		for (int i = zeilen.length - 1; i >= 0; i--)
+			teilnehmer.delTeilnehmer(zeilen[i]);
+		modell.fireTableDataChanged();
+		geaendert(null);
+	}
+
+	private void alleLoeschen() {
+		if (JOptionPane.showConfirmDialog(this, "Alle Teilnehmer löschen?", "Alle löschen",
+				JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
+			return;
+		teilnehmer.delAll();
+		modell.fireTableDataChanged();
+		geaendert(null);
+	}
+
+	private void einstellungen() {
+		JCheckBox sonderwertung = new JCheckBox("Sonderwertung für Kinder", parameter.isSonderwertung_für_kinder());
+		JCheckBox handzeitnahme = new JCheckBox("Handzeitnahme", parameter.isHandzeitnahme());
+		JCheckBox autosave = new JCheckBox("Automatisch speichern", parameter.isAutosave());
+		JCheckBox export = new JCheckBox("Punkte vor dem Export berechnen", parameter.isCalcPointsBeforeExport());
+		JCheckBox autocheck = new JCheckBox("Eingaben automatisch prüfen", parameter.isAutocheck());
+		JCheckBox autocalc = new JCheckBox("Punkte automatisch berechnen", parameter.isAutocalc());
+		JTextField ortsmeister = new JTextField(parameter.getOrtsmeister(), 20);
+		Object[] inhalt = {sonderwertung, handzeitnahme, autosave, export, autocheck, autocalc,
+				"Zusatz zum Namen von Platz 1 (Ortsmeister):", ortsmeister};
+		if (JOptionPane.showConfirmDialog(this, inhalt, "Programmeinstellungen", JOptionPane.OK_CANCEL_OPTION,
+				JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
+			return;
+		parameter.setSonderwertung_für_kinder(sonderwertung.isSelected());
+		parameter.setHandzeitnahme(handzeitnahme.isSelected());
+		parameter.setAutosave(autosave.isSelected());
+		parameter.setCalcPointsBeforeExport(export.isSelected());
+		parameter.setAutocheck(autocheck.isSelected());
+		parameter.setAutocalc(autocalc.isSelected());
+		parameter.setOrtsmeister(ortsmeister.getText());
+		schreiben(parameter, PARAMETERDATEI);
+	}
+
+	/** Eine leere Zahl gilt als 0, also als kein Ergebnis.*/
+	private static double zahl(Object wert) {
+		return wert == null ? 0 : ((Number) wert).doubleValue();
+	}
+
+	/**
+	 * Liest und schreibt die Personen der Teilnehmerliste. Die ersten zehn Spalten sind
+	 * editierbar, die Punkte und die Platzierung werden nur angezeigt.
+	 */
+	private class TeilnehmerModell extends AbstractTableModel {
+
+		private final String[] spalten = {"Name", "Vorname", "Verein", "Jahrgang", "Geschlecht", "Aktiv",
+				"Lauf", "Weitsprung", "Ballwurf", "Kugel", "Pkt. Lauf", "Pkt. Weitsprung", "Pkt. Ballwurf",
+				"Pkt. Kugel", "Gesamt", "Platz"};
+		private final Class<?>[] typen = {String.class, String.class, String.class, Integer.class, String.class,
+				Boolean.class, Double.class, Double.class, Double.class, Double.class, Integer.class,
+				Integer.class, Integer.class, Integer.class, Integer.class, Integer.class};
+
+		public int getRowCount() {
+			return teilnehmer.getSize();
+		}
+
+		public int getColumnCount() {
+			return spalten.length;
+		}
+
+		public String getColumnName(int spalte) {
+			return spalten[spalte];
+		}
+
+		public Class<?> getColumnClass(int spalte) {
+			return typen[spalte];
+		}
+
+		public boolean isCellEditable(int zeile, int spalte) {
+			return spalte < 10;
+		}
+
+		public Object getValueAt(int zeile, int spalte) {
+			Person p = teilnehmer.getTeilnehmer(zeile);
+			switch (spalte) {
+			case 0: return p.getName();
+			case 1: return p.getVorname();
+			case 2: return p.getVerein();
+			case 3: return p.getJahrgang();
+			case 4: return String.valueOf(p.getGeschlecht());
+			case 5: return p.isAktiv();
+			case 6: return p.getLauf();
+			case 7: return p.getWeitsprung();
+			case 8: return p.getBallwurf();
+			case 9: return p.getKugel();
+			case 10: return p.getPunkte_lauf();
+			case 11: return p.getPunkte_weitsprung();
+			case 12: return p.getPunkte_ballwurf();
+			case 13: return p.getPunkte_kugel();
+			case 14: return p.getGesamtpunktzahl();
+			default: return p.getPlatzierung();
+			}
+		}
+
+		public void setValueAt(Object wert, int zeile, int spalte) {
+			Person p = teilnehmer.getTeilnehmer(zeile);
+			switch (spalte) {
+			case 0: p.setName((String) wert); break;
+			case 1: p.setVorname((String) wert); break;
+			case 2: p.setVerein((String) wert); break;
+			case 3: p.setJahrgang((int) zahl(wert)); break;
+			case 4:
+				String g = ((String) wert).trim();
+				p.setGeschlecht(g.isEmpty() ? ' ' : g.charAt(0));
+				break;
+			case 5: p.setAktiv((Boolean) wert); break;
+			case 6: p.setLauf(zahl(wert)); break;
+			case 7: p.setWeitsprung(zahl(wert)); break;
+			case 8: p.setBallwurf(zahl(wert)); break;
+			default: p.setKugel(zahl(wert));
+			}
+			geaendert(p);
+		}
+	}
+}
