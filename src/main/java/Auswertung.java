@@ -1,3 +1,5 @@
+import javax.swing.JProgressBar;
+
 /**
  * <p>Title: hlL_vergleichsgrenzen</p>
  * <p>Description: Hauptrechenklasse</p>
@@ -52,18 +54,7 @@ public class Auswertung {
   public int calcPoints(Person p){
     person = p;
 
-    // Age counts by year only, as competition year minus birth year, whatever the birthday.
-    alter = jahr - person.getJahrgang();
-    // Without special scoring, under-7s are raised to 7. They then get the 7-year-old class, and
-    // because later checks read the raised age, also the school formulas and the hand-timing
-    // surcharge.
-    if (sonderwertung_für_kinder == false){
-      if (alter < 7){
-        alter = 7;
-      }
-    }
-
-    altersklasse = altersklassen.getAltersklasse(alter,person.getGeschlecht());
+    altersklasse = sucheAltersklasse(person);
     // Keine Altersklasse gefunden, z. B. bei zu alten Teilnehmern
     if (altersklasse == null) {
       person.setPunkte_lauf(0);
@@ -99,6 +90,56 @@ public class Auswertung {
     // Gesamtpunktzahl als Summe der Einzelwertungen
     person.setGesamtpunktzahl(person.getPunkte_ballwurf()+person.getPunkte_lauf()+person.getPunkte_weitsprung() + person.getPunkte_kugel());
     return 0;
+  }
+
+  /**
+   * Sucht die Altersklasse der Person und setzt dabei ihr Alter.
+   *
+   * @return die Altersklasse, oder null, falls keine passt.
+   */
+  private Altersklasse sucheAltersklasse(Person p){
+    // Age counts by year only, as competition year minus birth year, whatever the birthday.
+    alter = jahr - p.getJahrgang();
+    // Without special scoring, under-7s are raised to 7. They then get the 7-year-old class, and
+    // because later checks read the raised age, also the school formulas and the hand-timing
+    // surcharge.
+    if (sonderwertung_für_kinder == false){
+      if (alter < 7){
+        alter = 7;
+      }
+    }
+
+    return altersklassen.getAltersklasse(alter,p.getGeschlecht());
+  }
+
+  /**
+   * Vergibt die Platzierungen innerhalb jedes Jahrgangs und Geschlechts nach der Gesamtpunktzahl:
+   * die meisten Punkte sind Platz 1, gleiche Punkte teilen sich einen Platz, und der nächste Platz
+   * wird übersprungen (1, 1, 3). Nicht aktive Teilnehmer und solche ohne Altersklasse erhalten
+   * Platz 0.
+   */
+  public void calcPlatzierung(Teilnehmer t, JProgressBar fb){
+    for(int i = 0; i < t.getSize(); i++){
+      t.getTeilnehmer(i).setPlatzierung(0);
+    }
+    for(int i = 0; i < t.getSize(); i++){
+      Person p = t.getTeilnehmer(i);
+      // Schon mit seiner Gruppe platziert, nicht aktiv oder ohne Altersklasse
+      if (p.getPlatzierung() != 0 || !p.isAktiv() || sucheAltersklasse(p) == null){
+        continue;
+      }
+      // Die aktiven Teilnehmer dieses Jahrgangs und Geschlechts, die meisten Punkte zuerst
+      Teilnehmer gruppe = t.getTeilnehmer(p.getJahrgang(), p.getGeschlecht()).sortByPunkte(fb);
+      for(int j = 0; j < gruppe.getSize(); j++){
+        Person q = gruppe.getTeilnehmer(j);
+        if (j > 0 && q.getGesamtpunktzahl() == gruppe.getTeilnehmer(j-1).getGesamtpunktzahl()){
+          q.setPlatzierung(gruppe.getTeilnehmer(j-1).getPlatzierung());
+        }
+        else {
+          q.setPlatzierung(j + 1);
+        }
+      }
+    }
   }
 
   /**

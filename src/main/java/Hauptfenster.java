@@ -4,6 +4,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.function.Supplier;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -75,6 +76,22 @@ public class Hauptfenster extends JFrame {
 		eintrag(menu, "Neu", e -> neu());
 		eintrag(menu, "Löschen", e -> loeschen());
 		eintrag(menu, "Alle löschen", e -> alleLoeschen());
+		leiste.add(menu);
+
+		menu = new JMenu("Auswertung");
+		eintrag(menu, "Punkte berechnen", e -> berechnen());
+		leiste.add(menu);
+
+		menu = new JMenu("Sortieren");
+		sortierung(menu, "Name", () -> teilnehmer.sortByName(fortschritt));
+		sortierung(menu, "Jahrgang", () -> teilnehmer.sortByJahrgang(fortschritt));
+		sortierung(menu, "Jahrgang, Geschlecht, Platzierung", () -> teilnehmer.sortByJahrgangGeschlechtPlatzierung(fortschritt));
+		sortierung(menu, "Geschlecht, Jahrgang, Platzierung", () -> teilnehmer.sortByGeschlechtJahrgangPlatzierung(fortschritt));
+		sortierung(menu, "Punkte", () -> teilnehmer.sortByPunkte(fortschritt));
+		sortierung(menu, "Lauf", () -> teilnehmer.sortByLauf(fortschritt));
+		sortierung(menu, "Weitsprung", () -> teilnehmer.sortByWeitsprung(fortschritt));
+		sortierung(menu, "Ballwurf", () -> teilnehmer.sortByBallwurf(fortschritt));
+		sortierung(menu, "Kugel", () -> teilnehmer.sortByKugel(fortschritt));
 		leiste.add(menu);
 
 		menu = new JMenu("Einstellungen");
@@ -162,13 +179,38 @@ public class Hauptfenster extends JFrame {
 	}
 
 	/**
-	 * Nach jeder Änderung der Liste wird die aktuelle Datei geschrieben, falls automatisches
-	 * Speichern eingestellt ist.
+	 * Nach jeder Änderung der Liste wird, wie eingestellt, die geänderte Person geprüft, die Punkte
+	 * und Platzierungen berechnet und die aktuelle Datei geschrieben.
 	 * @param p die geänderte Person, oder null, wenn sich die Liste als Ganzes geändert hat.
 	 */
 	private void geaendert(Person p) {
+		// Erst wenn Jahrgang und Geschlecht eingetragen sind, wird nach der Altersklasse gefragt.
+		if (p != null && parameter.isAutocheck() && p.getJahrgang() != 0 && p.getGeschlecht() != ' '
+				&& altersklassen.getAltersklasse(jahr - p.getJahrgang(), p.getGeschlecht()) == null)
+			JOptionPane.showMessageDialog(this, "Für " + p + " gibt es keine Altersklasse\n(Alter "
+					+ (jahr - p.getJahrgang()) + ", Geschlecht " + p.getGeschlecht() + ").", "Eingabe prüfen",
+					JOptionPane.WARNING_MESSAGE);
+		if (parameter.isAutocalc())
+			berechnen();
 		if (parameter.isAutosave())
 			schreiben(teilnehmer, datei);
+	}
+
+	/** Punkte und Platzierungen aller Teilnehmer nach den Einstellungen.*/
+	private void berechnen() {
+		Auswertung auswertung = new Auswertung(altersklassen, formeln, jahr, parameter.isHandzeitnahme(),
+				parameter.isSonderwertung_für_kinder());
+		auswertung.calcPoints(teilnehmer);
+		auswertung.calcPlatzierung(teilnehmer, fortschritt);
+		tabelle.repaint();
+	}
+
+	/** Ein Eintrag im Menü Sortieren; die sortierte Liste ersetzt die alte, die dabei leer wird.*/
+	private void sortierung(JMenu menu, String text, Supplier<Teilnehmer> sortieren) {
+		eintrag(menu, text, e -> {
+			teilnehmer = sortieren.get();
+			modell.fireTableDataChanged();
+		});
 	}
 
 	private void neu() {
