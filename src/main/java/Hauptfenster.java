@@ -69,6 +69,10 @@ public class Hauptfenster extends JFrame {
 		eintrag(menu, "Speichern", e -> schreiben(teilnehmer, datei));
 		eintrag(menu, "Speichern unter…", e -> speichernUnter());
 		menu.addSeparator();
+		eintrag(menu, "Importieren…", e -> importieren());
+		eintrag(menu, "Exportieren…", e -> exportieren());
+		eintrag(menu, "HTML-Ergebnisse…", e -> htmlErgebnisse());
+		menu.addSeparator();
 		eintrag(menu, "Beenden", e -> System.exit(0));
 		leiste.add(menu);
 
@@ -139,10 +143,21 @@ public class Hauptfenster extends JFrame {
 	}
 
 	private void schreiben(Object o, String dateiname) {
+		versuchen("Die Datei " + dateiname + " konnte nicht geschrieben werden.",
+				() -> fileManager.WriteObject(o, dateiname));
+	}
+
+	/** Eine Arbeit, die scheitern kann.*/
+	private interface Arbeit {
+		void tun() throws Exception;
+	}
+
+	/** Führt die Arbeit aus; scheitert sie, sagt ein Dialog, was nicht ging.*/
+	private void versuchen(String fehlertext, Arbeit arbeit) {
 		try {
-			fileManager.WriteObject(o, dateiname);
+			arbeit.tun();
 		} catch (Exception e) {
-			fehler("Die Datei " + dateiname + " konnte nicht geschrieben werden.", e);
+			fehler(fehlertext, e);
 		}
 	}
 
@@ -176,6 +191,43 @@ public class Hauptfenster extends JFrame {
 			return;
 		datei = pfad;
 		schreiben(teilnehmer, datei);
+	}
+
+	/** Die Personen der importierten Datei kommen zur Liste hinzu.*/
+	private void importieren() {
+		String pfad = waehlen(false, JFileChooser.FILES_ONLY);
+		if (pfad == null)
+			return;
+		versuchen("Die Datei " + pfad + " konnte nicht importiert werden.", () -> {
+			Teilnehmer t = fileManager.Import(pfad);
+			if (t == null)
+				return;
+			for (int i = 0; i < t.getSize(); i++)
+				teilnehmer.addTeilnehmer(t.getTeilnehmer(i));
+			modell.fireTableDataChanged();
+			geaendert(null);
+		});
+	}
+
+	private void exportieren() {
+		String pfad = waehlen(true, JFileChooser.FILES_ONLY);
+		if (pfad == null)
+			return;
+		if (parameter.isCalcPointsBeforeExport())
+			berechnen();
+		versuchen("Die Datei " + pfad + " konnte nicht geschrieben werden.",
+				() -> fileManager.WriteTeilnehmer(teilnehmer, pfad));
+	}
+
+	/** Schreibt w_<jahr>.html und m_<jahr>.html in den gewählten Ordner.*/
+	private void htmlErgebnisse() {
+		String ordner = waehlen(false, JFileChooser.DIRECTORIES_ONLY);
+		if (ordner == null)
+			return;
+		if (parameter.isCalcPointsBeforeExport())
+			berechnen();
+		versuchen("Die HTML-Ergebnisse konnten nicht geschrieben werden.",
+				() -> new WriteHTML(teilnehmer, ordner, jahr, fortschritt));
 	}
 
 	/**

@@ -1,3 +1,4 @@
+import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
 
@@ -28,8 +29,8 @@ public class WriteHTML
     w_file += jahr+".html";
     m_file += jahr+".html";
     this.jahr = jahr;
-    // A backslash separator is appended, so the path is joined Windows style.
-    this.path = path+"\\";
+    // The system's separator joins the folder and the file names.
+    this.path = path+File.separator;
     
     for (int i=0; i<t.getSize(); i++) {
       p = t.getTeilnehmer(i);
