@@ -1,8 +1,13 @@
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionListener;
+import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
@@ -96,6 +101,14 @@ public class Hauptfenster extends JFrame {
 		sortierung(menu, "Weitsprung", () -> teilnehmer.sortByWeitsprung(fortschritt));
 		sortierung(menu, "Ballwurf", () -> teilnehmer.sortByBallwurf(fortschritt));
 		sortierung(menu, "Kugel", () -> teilnehmer.sortByKugel(fortschritt));
+		leiste.add(menu);
+
+		menu = new JMenu("Drucken");
+		eintrag(menu, "Ergebnisliste", e -> drucken(List.of(ergebnisliste(teilnehmer, jahr))));
+		eintrag(menu, "Teilnehmerliste", e -> drucken(List.of(teilnehmerliste(teilnehmer, jahr))));
+		eintrag(menu, "Urkunden…", e -> urkunden());
+		eintrag(menu, "Wettkampfkarten…", e -> karten("Wettkampfkarten", false));
+		eintrag(menu, "Kontrollabschnitte…", e -> karten("Kontrollabschnitte", true));
 		leiste.add(menu);
 
 		menu = new JMenu("Einstellungen");
@@ -228,6 +241,111 @@ public class Hauptfenster extends JFrame {
 			berechnen();
 		versuchen("Die HTML-Ergebnisse konnten nicht geschrieben werden.",
 				() -> new WriteHTML(teilnehmer, ordner, jahr, fortschritt));
+	}
+
+	/** Zeigt den Druckdialog einmal und druckt dann jedes Stück mit dem dort gewählten Drucker.*/
+	private void drucken(List<Printable> stuecke) {
+		PrinterJob job = PrinterJob.getPrinterJob();
+		if (!job.printDialog())
+			return;
+		versuchen("Der Druck ist fehlgeschlagen.", () -> {
+			for (Printable stueck : stuecke) {
+				job.setPrintable(stueck);
+				job.print();
+			}
+		});
+	}
+
+	/** Die markierten Personen, oder alle, wenn keine Zeile markiert ist.*/
+	private List<Person> markierte() {
+		int[] zeilen = tabelle.getSelectedRows();
+		List<Person> personen = new ArrayList<>();
+		for (int i = 0; i < (zeilen.length == 0 ? teilnehmer.getSize() : zeilen.length); i++)
+			personen.add(teilnehmer.getTeilnehmer(zeilen.length == 0 ? i : zeilen[i]));
+		return personen;
+	}
+
+	/** Die Urkundengestaltung 1, 2 oder 3 aus den Einstellungen.*/
+	private Urkundenparameter urkunde(int nummer) {
+		return nummer == 1 ? parameter.getUrkunde1() : nummer == 2 ? parameter.getUrkunde2() : parameter.getUrkunde3();
+	}
+
+	private void urkunden() {
+		int wahl = JOptionPane.showOptionDialog(this, "Welche Urkunde soll gedruckt werden?", "Urkunden",
+				JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null,
+				new String[] {"Urkunde 1", "Urkunde 2", "Urkunde 3"}, null);
+		if (wahl >= 0)
+			drucken(urkunden(markierte(), urkunde(wahl + 1), parameter.getOrtsmeister()));
+	}
+
+	/** Fragt nach der Vereinszeile und der zweiten Zeile und druckt Wettkampfkarten oder Kontrollabschnitte.*/
+	private void karten(String titel, boolean abschnitte) {
+		String verein = JOptionPane.showInputDialog(this, "Vereinszeile:", titel, JOptionPane.QUESTION_MESSAGE);
+		String zweite = verein == null ? null
+				: JOptionPane.showInputDialog(this, "Zweite Zeile:", titel, JOptionPane.QUESTION_MESSAGE);
+		if (zweite != null)
+			drucken(karten(markierte(), verein, zweite, abschnitte));
+	}
+
+	/** Die Ergebnisliste: eine Zeile je Person in der Reihenfolge der Liste.*/
+	static TablePrint ergebnisliste(Teilnehmer t, int jahr) {
+		TablePrint liste = new TablePrint(15);
+		liste.setHeadline("Ergebnisliste " + jahr);
+		liste.append(new String[] {"Platz", "Name", "Vorname", "Verein", "Jahrgang", "Geschlecht", "Lauf", "Pkt.",
+				"Weitsprung", "Pkt.", "Ballwurf", "Pkt.", "Kugel", "Pkt.", "Gesamt"});
+		for (int i = 0; i < t.getSize(); i++) {
+			Person p = t.getTeilnehmer(i);
+			liste.append(new String[] {"" + p.getPlatzierung(), "" + p.getName(), "" + p.getVorname(),
+					"" + p.getVerein(), "" + p.getJahrgang(), "" + p.getGeschlecht(), "" + p.getLauf(),
+					"" + p.getPunkte_lauf(), "" + p.getWeitsprung(), "" + p.getPunkte_weitsprung(),
+					"" + p.getBallwurf(), "" + p.getPunkte_ballwurf(), "" + p.getKugel(), "" + p.getPunkte_kugel(),
+					"" + p.getGesamtpunktzahl()});
+		}
+		return liste;
+	}
+
+	/** Die Teilnehmerliste: eine Zeile je Person.*/
+	static LetterPrint teilnehmerliste(Teilnehmer t, int jahr) {
+		LetterPrint liste = new LetterPrint();
+		liste.setHeadline("Teilnehmerliste " + jahr);
+		for (int i = 0; i < t.getSize(); i++)
+			liste.append(t.getTeilnehmer(i).toString());
+		return liste;
+	}
+
+	/**
+	 * Eine Urkunde je Person nach der Gestaltung u; dem Namen von Platz 1 wird der Ortsmeister-Text
+	 * angefügt, falls er gesetzt ist.
+	 */
+	static List<Printable> urkunden(List<Person> personen, Urkundenparameter u, String ortsmeister) {
+		Urkundendruck vorlage = new Urkundendruck("");
+		vorlage.setParameter(u);
+		List<Printable> urkunden = new ArrayList<>();
+		for (Person p : personen) {
+			Urkundendruck urkunde = new Urkundendruck(vorlage);
+			urkunde.setPlatzierung(p.getPlatzierung() + ". Platz");
+			String name = p.getVorname() + " " + p.getName();
+			if (p.getPlatzierung() == 1 && ortsmeister != null && !ortsmeister.isEmpty())
+				name += " " + ortsmeister;
+			urkunde.setName(name);
+			urkunde.setJahrgang("Jahrgang " + p.getJahrgang());
+			urkunden.add(urkunde);
+		}
+		return urkunden;
+	}
+
+	/** Eine Wettkampfkarte je Person, oder ein Blatt Kontrollabschnitte je bis zu acht Personen.*/
+	static List<Printable> karten(List<Person> personen, String verein, String zweite, boolean abschnitte) {
+		List<Printable> blaetter = new ArrayList<>();
+		for (int i = 0; i < personen.size(); i += abschnitte ? 8 : 1) {
+			if (abschnitte) {
+				Teilnehmer acht = new Teilnehmer();
+				acht.setList(new LinkedList<>(personen.subList(i, Math.min(i + 8, personen.size()))));
+				blaetter.add(new Kontrollabschnittdruck(acht, verein, zweite, 1));
+			} else
+				blaetter.add(new Wettkampfkartendruck(personen.get(i), verein, zweite, 1));
+		}
+		return blaetter;
 	}
 
 	/**

@@ -113,7 +113,7 @@ public class LetterPrint implements Printable
 			return Printable.NO_SUCH_PAGE;	
 		}
 		
-		if(page*rowsPerPage>=table.size())
+		if(page*(rowsPerPage+1)>=table.size())
 		{
 			return Printable.NO_SUCH_PAGE;	
 		}
@@ -165,7 +165,7 @@ public class LetterPrint implements Printable
 		}
 		else
 		{
-			startseite=(page*rowsPerPage)+1;
+			startseite=page*(rowsPerPage+1);
 		}
 		
 		//Zeichnen der Inhalte

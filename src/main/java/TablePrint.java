@@ -184,7 +184,7 @@ public class TablePrint implements Printable {
 		else
 			startseite = (page * rowsPerPage) - page + 1; //jede Seite enthält rowsPerPage - 1 Datenzeilen
 			
-		for(i = startseite; i < table.size();i++){ //ab der 2. Reihe (Tabellenspaltenüberschrift)
+		for(i = startseite; i < table.size() && i < startseite + rowsPerPage - 1;i++){ //ab der 2. Reihe (Tabellenspaltenüberschrift)
 			row = (String[]) table.get(i);
 			for(j = 0; j < columns;j++){ //Für ein Element
 				drawField(g2, row[j], columnWidth[j], this.columnHeight);

@@ -143,6 +143,58 @@ class Urkundendruck extends JPanel implements Printable {
 		this.setSeitenzahl(old.getSeitenzahl());
 	}
 
+	/**
+	 * Übernimmt aus einer Urkundengestaltung für jeden der sechs Einträge Lage, Schrift, Größe,
+	 * Fettdruck und Sichtbarkeit, dazu die Texte der drei optionalen Einträge.
+	 */
+	public void setParameter(Urkundenparameter u) {
+		Urkundenparameter.Eintrag e = u.getPlatzierung();
+		this.setXPlatzierung(e.getX());
+		this.setYPlatzierung(e.getY());
+		this.setFontPlatzierung(e.getFont());
+		this.setFontSizePlatzierung(e.getFontSize());
+		this.setBoldPlatzierung(e.isBold());
+		this.setPlatzierung(e.isVisible());
+		e = u.getName();
+		this.setXName(e.getX());
+		this.setYName(e.getY());
+		this.setFontName(e.getFont());
+		this.setFontSizeName(e.getFontSize());
+		this.setBoldName(e.isBold());
+		this.setName(e.isVisible());
+		e = u.getJahrgang();
+		this.setXJahrgang(e.getX());
+		this.setYJahrgang(e.getY());
+		this.setFontJahrgang(e.getFont());
+		this.setFontSizeJahrgang(e.getFontSize());
+		this.setBoldJahrgang(e.isBold());
+		this.setJahrgang(e.isVisible());
+		e = u.getOpt1();
+		this.setXOpt1(e.getX());
+		this.setYOpt1(e.getY());
+		this.setFontOpt1(e.getFont());
+		this.setFontSizeOpt1(e.getFontSize());
+		this.setBoldOpt1(e.isBold());
+		this.setOpt1(e.isVisible());
+		this.setOpt1Text(e.getText());
+		e = u.getOpt2();
+		this.setXOpt2(e.getX());
+		this.setYOpt2(e.getY());
+		this.setFontOpt2(e.getFont());
+		this.setFontSizeOpt2(e.getFontSize());
+		this.setBoldOpt2(e.isBold());
+		this.setOpt2(e.isVisible());
+		this.setOpt2Text(e.getText());
+		e = u.getOpt3();
+		this.setXOpt3(e.getX());
+		this.setYOpt3(e.getY());
+		this.setFontOpt3(e.getFont());
+		this.setFontSizeOpt3(e.getFontSize());
+		this.setBoldOpt3(e.isBold());
+		this.setOpt3(e.isVisible());
+		this.setOpt3Text(e.getText());
+	}
+
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
 		Graphics2D g2 = (Graphics2D) g;
