@@ -26,6 +26,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableModel;
 
 /**
  * Das Hauptfenster: zeigt die Teilnehmerliste in einer Tabelle, darunter einen Fortschrittsbalken,
@@ -48,15 +49,21 @@ public class Hauptfenster extends JFrame {
 	private JFileChooser auswahl = new JFileChooser(".");
 	private JProgressBar fortschritt = new JProgressBar();
 	private TeilnehmerModell modell = new TeilnehmerModell();
-	private JTable tabelle = new JTable(modell) {
-		// Wer in eine Zelle tippt, ersetzt ihren Inhalt, statt an ihn anzuhängen.
+	private JTable tabelle = new Tabelle(modell);
+
+	/** Eine Tabelle, in der man den Inhalt einer Zelle ersetzt, wenn man in sie tippt, statt an ihn anzuhängen.*/
+	static class Tabelle extends JTable {
+		Tabelle(TableModel modell) {
+			super(modell);
+		}
+
 		public Component prepareEditor(TableCellEditor editor, int zeile, int spalte) {
 			Component feld = super.prepareEditor(editor, zeile, spalte);
 			if (feld instanceof JTextField)
 				((JTextField) feld).selectAll();
 			return feld;
 		}
-	};
+	}
 
 	public Hauptfenster() {
 		parameter = laden(PARAMETERDATEI, Programmparameter.class, new Programmparameter());
@@ -113,6 +120,13 @@ public class Hauptfenster extends JFrame {
 
 		menu = new JMenu("Einstellungen");
 		eintrag(menu, "Programmeinstellungen…", e -> einstellungen());
+		for (int i = 1; i <= 3; i++) {
+			int nummer = i;
+			eintrag(menu, "Urkunde " + i + " gestalten…", e -> {
+				new Urkundengestaltung(this, "Urkunde " + nummer + " gestalten", urkunde(nummer)).setVisible(true);
+				schreiben(parameter, PARAMETERDATEI);
+			});
+		}
 		leiste.add(menu);
 		setJMenuBar(leiste);
 
@@ -433,7 +447,7 @@ public class Hauptfenster extends JFrame {
 	}
 
 	/** Eine leere Zahl gilt als 0, also als kein Ergebnis.*/
-	private static double zahl(Object wert) {
+	static double zahl(Object wert) {
 		return wert == null ? 0 : ((Number) wert).doubleValue();
 	}
 

@@ -27,24 +27,27 @@ class DruckTest {
 	/** Zeichnet Seite um Seite, bis es keine mehr gibt; jede Seite muss Tinte tragen. */
 	static int seiten(Printable stueck) throws Exception {
 		int seite = 0;
-		while (true) {
-			BufferedImage bild = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
-			Graphics2D g = bild.createGraphics();
-			g.setColor(Color.WHITE);
-			g.fillRect(0, 0, 595, 842);
-			// ein Drucker beginnt mit schwarzer Farbe
-			g.setColor(Color.BLACK);
-			if (stueck.print(g, a4(), seite) != Printable.PAGE_EXISTS)
-				return seite;
-			assertTrue(tinte(bild) > 100, "Seite " + seite + " ist leer");
-			seite++;
-		}
+		for (BufferedImage bild; (bild = seite(stueck, seite)) != null; seite++)
+			assertTrue(tinte(bild, 0, 842) > 100, "Seite " + seite + " ist leer");
+		return seite;
 	}
 
-	static int tinte(BufferedImage bild) {
+	/** Die gezeichnete Seite, oder null, wenn es sie nicht gibt. */
+	static BufferedImage seite(Printable stueck, int seite) throws Exception {
+		BufferedImage bild = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = bild.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, 595, 842);
+		// ein Drucker beginnt mit schwarzer Farbe
+		g.setColor(Color.BLACK);
+		return stueck.print(g, a4(), seite) == Printable.PAGE_EXISTS ? bild : null;
+	}
+
+	/** Die nicht weißen Punkte zwischen den Zeilen von und bis. */
+	static int tinte(BufferedImage bild, int von, int bis) {
 		int n = 0;
 		for (int x = 0; x < bild.getWidth(); x++)
-			for (int y = 0; y < bild.getHeight(); y++)
+			for (int y = von; y < bis; y++)
 				if (bild.getRGB(x, y) != Color.WHITE.getRGB())
 					n++;
 		return n;
@@ -88,6 +91,27 @@ class DruckTest {
 		assertEquals("1. Platz", erste.getPlatzierung());
 		assertEquals("Jahrgang " + (AuswertungTest.JAHR - 12), erste.getJahrgang());
 		assertEquals("V Klein", ((Urkundendruck) urkunden.get(1)).getName());
+	}
+
+	@Test
+	void geaenderteUrkundengestaltungZeigtSichImDruck() throws Exception {
+		Urkundenparameter u = new Urkundenparameter();
+		// unten bei 90 % der Seitenhöhe steht zunächst nichts
+		BufferedImage vorher = seite(Hauptfenster.urkunden(personen(1), u, "").get(0), 0);
+		assertEquals(0, tinte(vorher, 700, 800));
+		assertTrue(tinte(vorher, 140, 180) > 0);
+
+		u.getName().setCoordinates(50, 90);
+		u.getOpt1().setVisible(true);
+		u.getOpt1().setText("Sportfest");
+		u.getOpt1().setY(10);
+		Urkundendruck urkunde = (Urkundendruck) Hauptfenster.urkunden(personen(1), u, "").get(0);
+		BufferedImage nachher = seite(urkunde, 0);
+
+		assertTrue(tinte(nachher, 700, 800) > 0, "Name nicht unten");
+		assertEquals(0, tinte(nachher, 140, 180));
+		assertTrue(tinte(nachher, 60, 90) > 0, "Optional 1 fehlt");
+		assertEquals("Sportfest", urkunde.getOpt1Text());
 	}
 
 	@Test
