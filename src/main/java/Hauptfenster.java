@@ -30,7 +30,7 @@ import javax.swing.table.TableModel;
 
 /**
  * Das Hauptfenster: zeigt die Teilnehmerliste in einer Tabelle, darunter einen Fortschrittsbalken,
- * und führt die Menüs zu Dateien, Auswertung und Einstellungen.
+ * und führt die Menüs zu Dateien, Teilnehmern, Auswertung, Sortierung, Druck und Einstellungen.
  */
 public class Hauptfenster extends JFrame {
 
