@@ -272,10 +272,11 @@ public class Hauptfenster extends JFrame {
 
 	/** Die markierten Personen, oder alle, wenn keine Zeile markiert ist.*/
 	private List<Person> markierte() {
-		int[] zeilen = tabelle.getSelectedRows();
+		boolean alle = tabelle.getSelectedRowCount() == 0;
 		List<Person> personen = new ArrayList<>();
-		for (int i = 0; i < (zeilen.length == 0 ? teilnehmer.getSize() : zeilen.length); i++)
-			personen.add(teilnehmer.getTeilnehmer(zeilen.length == 0 ? i : zeilen[i]));
+		for (int i = 0; i < teilnehmer.getSize(); i++)
+			if (alle || tabelle.isRowSelected(i))
+				personen.add(teilnehmer.getTeilnehmer(i));
 		return personen;
 	}
 
