@@ -293,13 +293,19 @@ public class Hauptfenster extends JFrame {
 			drucken(urkunden(markierte(), urkunde(wahl + 1), parameter.getOrtsmeister()));
 	}
 
-	/** Fragt nach der Vereinszeile und der zweiten Zeile und druckt Wettkampfkarten oder Kontrollabschnitte.*/
+	/**
+	 * Fragt nach der Vereinszeile und der zweiten Zeile und druckt Wettkampfkarten oder Kontrollabschnitte.
+	 * Beide zeigen Laufstrecke, Ball- und Kugelgewicht der Altersklasse, die Abschnitte auch Punkte und
+	 * Platz; darum wird vorher berechnet.
+	 */
 	private void karten(String titel, boolean abschnitte) {
 		String verein = JOptionPane.showInputDialog(this, "Vereinszeile:", titel, JOptionPane.QUESTION_MESSAGE);
 		String zweite = verein == null ? null
 				: JOptionPane.showInputDialog(this, "Zweite Zeile:", titel, JOptionPane.QUESTION_MESSAGE);
-		if (zweite != null)
-			drucken(karten(markierte(), verein, zweite, abschnitte));
+		if (zweite == null)
+			return;
+		berechnen();
+		drucken(karten(markierte(), verein, zweite, abschnitte));
 	}
 
 	/** Die Ergebnisliste: eine Zeile je Person in der Reihenfolge der Liste.*/
