@@ -159,8 +159,8 @@ public class Kontrollabschnittdruck implements Printable
 		setFont(-3,Font.BOLD);
 		
 
-		// zurück an den oberen Rand des Abschnitts
-		int hoehe = 1*(font.getSize()+distance)+4*((font.getSize()+3+distance))+ 19*(font.getSize()+distance);
+		// zurück an den oberen Rand des Abschnitts: 4 Zeilen in Größe +3, die zweite Zeile in +1, 19 in der Grundgröße
+		int hoehe = 1*(font.getSize()+1+distance)+4*((font.getSize()+3+distance))+ 19*(font.getSize()+distance);
 		g2.translate(0,-hoehe);
 	}
 
