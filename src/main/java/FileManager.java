@@ -27,6 +27,7 @@ public class FileManager
 		{
 			System.err.println("Datei "+filename+" konnte nicht geschrieben werden.");
 			System.err.println(e.getMessage());
+			throw e;
 		}
 		finally 
 		{
@@ -40,10 +41,18 @@ public class FileManager
 	{
 		Object o = new Object();
 		// Deserialize from a file
-		ObjectInputStream ois = new ObjectInputStream(new FileInputStream(filename));
-		// Deserialize the Object
-		o = ois.readObject();
-		ois.close();
+		FileInputStream fis = new FileInputStream(filename);
+		try
+		{
+			ObjectInputStream ois = new ObjectInputStream(fis);
+			// Deserialize the Object
+			o = ois.readObject();
+			ois.close();
+		}
+		finally
+		{
+			fis.close();
+		}
 		return o;
 	}
 	/**
@@ -53,9 +62,10 @@ public class FileManager
 	 */
 	public void WriteTeilnehmer(Teilnehmer teilnehmer, String filename) throws Exception
 	{
+		PrintWriter out = null;
 		try 
 		{
-			PrintWriter out = new PrintWriter(new FileWriter(filename));
+			out = new PrintWriter(new FileWriter(filename));
 			out.println("Name;Vorname;Verein;Jahrgang;Geschlecht;Lauf_Strecke;Lauf_Lstg;Lauf_Pkt;Ballwurf_Gewicht;Ballwurf_Lstg;Ballwurf_Pkt;Weitsprung_Lstg;Weitsprung_Pkt;Kugel_Gewicht;Kugel_Lstg;Kugel_Pkt;Gesamt_Pkt;Platzierung");
 			for(int i=0; i<teilnehmer.getSize(); i++)
 			{
@@ -67,12 +77,17 @@ public class FileManager
 						person.getKugelgewicht()+";"+person.getKugel()+";"+person.getPunkte_kugel()+";"+
 						person.getGesamtpunktzahl()+";"+person.getPlatzierung());
 			}		
-			out.close();
 		} 
 		catch (Exception e) 
 		{
 			System.err.println("Datei "+filename+" konnte nicht geschrieben werden.");
 			System.err.println(e.getMessage());
+			throw e;
+		}
+		finally
+		{
+			if (out != null)
+				out.close();
 		}
 	}
 	
@@ -84,11 +99,12 @@ public class FileManager
 		Teilnehmer t = new Teilnehmer();
 		Person p = new Person();
 		int nummer = 0;
+		BufferedReader br = null;
 		
 		try
 		{
          
-			BufferedReader br = new BufferedReader(new FileReader(filename));
+			br = new BufferedReader(new FileReader(filename));
 			String zeile= br.readLine();
 			// diese Importiert Dateien mit dieser Spaltenkopfzeile
 			if (zeile.equals("Name;Vorname;Verein;Jahrgang;Lauf_Strecke;Lauf_Lstg;Lauf_Pkt;Ballwurf_Gewicht;Ballwurf_Lstg;Ballwurf_Pkt;Weitsprung_Lstg;Weitsprung_Pkt;Kugel_Gewicht;Kugel_Lstg;Kugel_Pkt;Gesamt_Pkt;Platzierung"))
@@ -247,6 +263,11 @@ public class FileManager
 			JOptionPane.showMessageDialog(new JPanel(),"Datei konnte nicht importiert werden","Fehler beim Einlesen",JOptionPane.WARNING_MESSAGE);
 			t = null;
 		}		
+		finally
+		{
+			if (br != null)
+				br.close();
+		}
 		return t;
 	}
 }

@@ -6,7 +6,11 @@ import java.io.Serializable;
  */
 public class Person implements Serializable {
 	
-	public static final long serialVersoinUID = -1534172633545593518L;
+	/**
+	 * The value the class has carried by default so far, so participant files saved before stay
+	 * readable.
+	 */
+	public static final long serialVersionUID = 4431042257208626399L;
 	
 	private String name;
 	private String vorname;

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -41,6 +42,14 @@ class DateienTest {
 		assertEquals("Schulz Ben, 2012, SC", b.toString());
 		assertFalse(b.isAktiv());
 		assertEquals(7.1, b.getKugel());
+		// gespeicherte Personen bleiben lesbar, auch wenn sich die Klasse ändert
+		assertEquals(4431042257208626399L, Person.class.getDeclaredField("serialVersionUID").getLong(null));
+	}
+
+	@Test
+	void scheiterndesSchreibenMeldetEinenFehler() {
+		String datei = new File(ordner, "teilnehmer.dat").getPath();
+		assertThrows(Exception.class, () -> new FileManager().WriteObject(new Object(), datei));
 	}
 
 	@Test
