@@ -560,7 +560,8 @@ class Urkundendruck extends JPanel implements Printable {
 
 	/**
 	 * ImageIO.read returns null instead of throwing when no reader accepts the file, so
-	 * bufferedImage can end up null on either path; setBildVisible checks for that.
+	 * bufferedImage can end up null on either path; then the background is switched off, and
+	 * setBildVisible keeps it off.
 	 */
 	public void setPicture(String filename) {
 		try {
@@ -572,6 +573,7 @@ class Urkundendruck extends JPanel implements Printable {
 			bildVisible = false;
 			return;
 		}
+		if (bufferedImage == null) bildVisible = false;
 
 		visibleChanged = true;
 	}

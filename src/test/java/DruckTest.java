@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -7,10 +8,15 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.Printable;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Die fünf Druckstücke des Menüs Drucken, Seite für Seite gezeichnet wie von einem Druckauftrag. */
 class DruckTest {
@@ -112,6 +118,22 @@ class DruckTest {
 		assertEquals(0, tinte(nachher, 140, 180));
 		assertTrue(tinte(nachher, 60, 90) > 0, "Optional 1 fehlt");
 		assertEquals("Sportfest", urkunde.getOpt1Text());
+	}
+
+	@Test
+	void unlesbaresHintergrundbildSchaltetDenHintergrundAb(@TempDir File ordner) throws Exception {
+		File bild = new File(ordner, "bild.png");
+		ImageIO.write(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "png", bild);
+		File text = new File(ordner, "text.png");
+		Files.writeString(text.toPath(), "kein Bild");
+		Urkundendruck vorschau = new Urkundendruck("");
+		vorschau.setPicture(bild.getPath());
+		vorschau.setBildVisible(true);
+
+		vorschau.setPicture(text.getPath());
+		vorschau.paintComponent(new BufferedImage(251, 355, BufferedImage.TYPE_INT_RGB).createGraphics());
+
+		assertFalse(vorschau.isBildVisible());
 	}
 
 	@Test
