@@ -91,7 +91,7 @@ public class LetterPrint implements Printable
 	 */
 	public int print(Graphics g, PageFormat pf, int page) throws PrinterException 
 	{
-		if(headline.equals(""))
+		if(headline.equals("") && table.size()==0)
 		{
 			return (Printable.NO_SUCH_PAGE);
 		}

@@ -57,9 +57,9 @@ public class Teilnehmer implements Serializable {
     }
 
     /**
-     * Orders by surname followed by first name, ignoring case, so "Meier"+"Anna" compares as
-     * "MeierAnna". Each pass scans the whole remaining list, so the cost grows with the square of
-     * the size.
+     * Orders by surname followed by first name, ignoring case. A tab between them sorts below every
+     * letter, so "Meier" comes before "Meierle" whatever the first names. Each pass scans the whole
+     * remaining list, so the cost grows with the square of the size.
      */
     public Teilnehmer sortByName(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
@@ -81,8 +81,8 @@ public class Teilnehmer implements Serializable {
             int position = 0;
             for (i = 1; i < alteListe.size(); i++) {
                 Person neu = (Person) alteListe.get(i);
-                String minStr = min.getName() + min.getVorname();
-                String neuStr = neu.getName() + neu.getVorname();
+                String minStr = min.getName() + "\t" + min.getVorname();
+                String neuStr = neu.getName() + "\t" + neu.getVorname();
                 // The strict comparison keeps the earlier element on ties, so equal keys keep
                 // their original relative order.
                 if (minStr.compareToIgnoreCase(neuStr) > 0) {

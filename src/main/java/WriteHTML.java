@@ -208,6 +208,7 @@ public class WriteHTML
   
   public void closeTable()
   {
+    tableOpen = false;
     out.println("</table>");
   }
   
