@@ -47,8 +47,8 @@ public class Kontrollabschnittdruck implements Printable
 	    
 		imageableWidth =(int) (pf.getImageableWidth()-2);
         imageableHeight = (int)(pf.getImageableHeight()-2);
-        a_width =(int) (imageableWidth/4);
-        a_height = (int)(imageableHeight/2);
+        a_width = imageableWidth/4;
+        a_height = imageableHeight/2;
         width = (int) pf.getWidth();
         height =(int) pf.getHeight();
         font = new Font("Arial", Font.BOLD,a_height/42);
@@ -180,8 +180,8 @@ public class Kontrollabschnittdruck implements Printable
 	}
 	private void center(String text)
 	{
-		fontSize =(int)( g2.getFontMetrics().stringWidth(text)/2);
-		g2.drawString(text,(int)(a_width/2)-fontSize,0);	
+		fontSize = g2.getFontMetrics().stringWidth(text)/2;
+		g2.drawString(text,a_width/2-fontSize,0);	
 	}
 
 	private int bold(int x, String text)
@@ -189,7 +189,7 @@ public class Kontrollabschnittdruck implements Printable
 		font = new Font(font.getFontName(),Font.BOLD,font.getSize());
 		g2.setFont(font);
 		g2.drawString(text,x,0);
-		fontSize =(int) g2.getFontMetrics().stringWidth(text);
+		fontSize = g2.getFontMetrics().stringWidth(text);
 		return fontSize;
 	}
 
@@ -198,7 +198,7 @@ public class Kontrollabschnittdruck implements Printable
 		font = new Font(font.getFontName(),Font.PLAIN,font.getSize());
 		g2.setFont(font);
 		g2.drawString(text,x,0);
-		fontSize =(int) g2.getFontMetrics().stringWidth(text);
+		fontSize = g2.getFontMetrics().stringWidth(text);
 		return fontSize;
 	}
 	

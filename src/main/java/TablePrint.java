@@ -229,7 +229,7 @@ public class TablePrint implements Printable {
 		for(i = 0; i < columns; i++){//zuerst die Spaltenüberschrift
 			row = (String[]) table.getFirst();
 			// Headers are measured in bold because draw prints them in bold.
-			this.columnWidth[i] = (int)g.getFontMetrics().stringWidth(row[i]) + space;
+			this.columnWidth[i] = g.getFontMetrics().stringWidth(row[i]) + space;
 			longestWord[i] = row[i];
 		}
 		
