@@ -39,7 +39,7 @@ public class FileManager
 	 */
 	public Object ReadObject(String filename) throws Exception
 	{
-		Object o = new Object();
+		Object o;
 		// Deserialize from a file
 		FileInputStream fis = new FileInputStream(filename);
 		try
@@ -98,7 +98,6 @@ public class FileManager
 	{
 		Teilnehmer t = new Teilnehmer();
 		Person p = new Person();
-		int nummer = 0;
 		BufferedReader br = null;
 		
 		try
@@ -116,7 +115,6 @@ public class FileManager
 					int start=0;
 					int ende=0;
 					int count=0;
-					nummer++;
 					for(int i=0; i<zeile.length();i++)
 					{
 						if (zeile.charAt(i)==';')
@@ -185,7 +183,6 @@ public class FileManager
 					int start=0;
 					int ende=0;
 					int count=0;
-					nummer++;
 					for(int i=0; i<zeile.length();i++)
 					{
 						if (zeile.charAt(i)==';')

@@ -29,7 +29,6 @@ public class Kontrollabschnittdruck implements Printable
 		
 	public Kontrollabschnittdruck(Teilnehmer t, String verein, String secondLine, int seitenzahl)
 	{
-		this.p=p;
 		this.verein=verein;
 		this.secondLine=secondLine;
 		this.t = t;

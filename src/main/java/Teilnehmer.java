@@ -63,11 +63,10 @@ public class Teilnehmer implements Serializable {
      */
     public Teilnehmer sortByName(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
-        int fb_counter = 0;
         // alteListe refers to this object's own list, so each removal below shrinks it. After the
         // sort this object is empty and only the returned Teilnehmer holds the persons.
-        alteListe = teilnehmer;
+        LinkedList alteListe = teilnehmer;
+        int fb_counter = 0;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -98,9 +97,8 @@ public class Teilnehmer implements Serializable {
 
     public Teilnehmer sortByJahrgang(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -129,9 +127,8 @@ public class Teilnehmer implements Serializable {
 
     public Teilnehmer sortByJahrgangGeschlechtPlatzierung(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -168,9 +165,8 @@ public class Teilnehmer implements Serializable {
 
     public Teilnehmer sortByGeschlechtJahrgangPlatzierung(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -207,9 +203,8 @@ public class Teilnehmer implements Serializable {
      */
     public Teilnehmer sortByPunkte(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -237,9 +232,8 @@ public class Teilnehmer implements Serializable {
 
     public Teilnehmer sortByLauf(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -273,9 +267,8 @@ public class Teilnehmer implements Serializable {
      */
     public Teilnehmer sortByWeitsprung(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -302,9 +295,8 @@ public class Teilnehmer implements Serializable {
 
     public Teilnehmer sortByBallwurf(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
@@ -331,9 +323,8 @@ public class Teilnehmer implements Serializable {
 
     public Teilnehmer sortByKugel(JProgressBar fb) {
         Teilnehmer neueTeilnehmer = new Teilnehmer();
-        LinkedList alteListe = new LinkedList();
+        LinkedList alteListe = teilnehmer;
         int fb_counter = 0;
-        alteListe = teilnehmer;
         fb.setMaximum(teilnehmer.size());
         while (alteListe.size() > 0) {
             fb_counter++;
