@@ -16,7 +16,7 @@ public class Kontrollabschnittdruck implements Printable
 	private int a_height;
 	private int seitenzahl;
 	private Font font;
-	private int fontSize;
+	private int textbreite;
 	private Graphics2D g2;
 	private int distance = 4;
 	private Teilnehmer t;
@@ -172,15 +172,15 @@ public class Kontrollabschnittdruck implements Printable
 	{
 		g2.translate(0,2*distance);
 	}
-	private void setFont(int size, int style)
+	private void setFont(int aenderung, int style)
 	{
-		font = new Font(font.getFontName(),style,font.getSize()+size);
+		font = new Font(font.getFontName(),style,font.getSize()+aenderung);
 		g2.setFont(font);
 	}
 	private void center(String text)
 	{
-		fontSize = g2.getFontMetrics().stringWidth(text)/2;
-		g2.drawString(text,a_width/2-fontSize,0);	
+		textbreite = g2.getFontMetrics().stringWidth(text)/2;
+		g2.drawString(text,a_width/2-textbreite,0);	
 	}
 
 	private int bold(int x, String text)
@@ -188,8 +188,8 @@ public class Kontrollabschnittdruck implements Printable
 		font = new Font(font.getFontName(),Font.BOLD,font.getSize());
 		g2.setFont(font);
 		g2.drawString(text,x,0);
-		fontSize = g2.getFontMetrics().stringWidth(text);
-		return fontSize;
+		textbreite = g2.getFontMetrics().stringWidth(text);
+		return textbreite;
 	}
 
 	private int plain(int x, String text)
@@ -197,8 +197,8 @@ public class Kontrollabschnittdruck implements Printable
 		font = new Font(font.getFontName(),Font.PLAIN,font.getSize());
 		g2.setFont(font);
 		g2.drawString(text,x,0);
-		fontSize = g2.getFontMetrics().stringWidth(text);
-		return fontSize;
+		textbreite = g2.getFontMetrics().stringWidth(text);
+		return textbreite;
 	}
 	
 	public void drawField(Graphics2D g2, String text, int breite, int hoehe)

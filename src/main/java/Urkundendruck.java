@@ -29,7 +29,7 @@ class Urkundendruck extends JPanel implements Printable {
 					Opt1Text	=	"",
 					Opt2Text	=	"",
 					Opt3Text	=	"";
-	private int		x, y,
+	private int		seitenbreite, seitenhoehe,
 					xPlatzierung = 1,
 					yPlatzierung = 1;
 	String			fontPlatzierung = "Arial";
@@ -72,7 +72,7 @@ class Urkundendruck extends JPanel implements Printable {
 					fOpt1,
 					fOpt2,
 					fOpt3;
-	private int		fontSize;
+	private int		halbeBreite;
 	private double	fontScalierung = 1.d;
 	private BufferedImage bufferedImage = new BufferedImage(250, 354, BufferedImage.TYPE_INT_ARGB);
 	private Paint	paint;
@@ -211,10 +211,10 @@ class Urkundendruck extends JPanel implements Printable {
 		Graphics2D g2 = (Graphics2D) g;
 		// font sizes are given relative to an A4 page width of 595 points
 		fontScalierung = pf.getWidth() / 595.d;
-		// drawAusdruck takes the page size from x and y, which only this method sets, so it must
-		// run after them.
-		x = (int)pf.getWidth();
-		y = (int)pf.getHeight();
+		// drawAusdruck takes the page size from seitenbreite and seitenhoehe, which only this method
+		// sets, so it must run after them.
+		seitenbreite = (int)pf.getWidth();
+		seitenhoehe = (int)pf.getHeight();
 		System.out.println(fontScalierung);
 		this.drawAusdruck(g2);
 		return Printable.PAGE_EXISTS;
@@ -252,13 +252,13 @@ class Urkundendruck extends JPanel implements Printable {
 			else
 				fPlatzierung = new Font(fontPlatzierung, Font.PLAIN, nearestFontSize);
 			g2.setFont(fPlatzierung);
-			// fontSize holds half the rendered string width in the current font, not a font size,
-			// and every field below reuses it.
-			fontSize = g2.getFontMetrics().stringWidth(Platzierung)/2;
+			// halbeBreite holds half the rendered string width in the current font, and every field
+			// below reuses it.
+			halbeBreite = g2.getFontMetrics().stringWidth(Platzierung)/2;
 			// Positions are percentages of the 250 × 354 preview, so one unit is 2.5 pixels across
 			// and 3.54 down; xName 50 gives 125. Half the text width is subtracted, so x is the
 			// center of the text and y is its baseline.
-			g2.drawString(Platzierung, (int)((2.5d*xPlatzierung)-fontSize), (int)(3.54d*yPlatzierung));
+			g2.drawString(Platzierung, (int)((2.5d*xPlatzierung)-halbeBreite), (int)(3.54d*yPlatzierung));
 		}
 		if (name) {
 			nearestFontSize = (int)Math.round(fontSizeName / teiler);
@@ -267,8 +267,8 @@ class Urkundendruck extends JPanel implements Printable {
 			else
 				fName = new Font(fontName, Font.PLAIN, nearestFontSize);
 			g2.setFont(fName);
-			fontSize = g2.getFontMetrics().stringWidth(Name)/2;
-			g2.drawString(Name, (int)((2.5d*xName)-fontSize), (int)(3.54d*yName));
+			halbeBreite = g2.getFontMetrics().stringWidth(Name)/2;
+			g2.drawString(Name, (int)((2.5d*xName)-halbeBreite), (int)(3.54d*yName));
 		}
 		if (jahrgang) {
 			nearestFontSize = (int)Math.round(fontSizeJahrgang / teiler);
@@ -277,8 +277,8 @@ class Urkundendruck extends JPanel implements Printable {
 			else
 				fJahrgang = new Font(fontJahrgang, Font.PLAIN, nearestFontSize);
 			g2.setFont(fJahrgang);
-			fontSize = g2.getFontMetrics().stringWidth(Jahrgang)/2;
-			g2.drawString(Jahrgang, (int)((2.5d*xJahrgang)-fontSize), (int)(3.54d*yJahrgang));
+			halbeBreite = g2.getFontMetrics().stringWidth(Jahrgang)/2;
+			g2.drawString(Jahrgang, (int)((2.5d*xJahrgang)-halbeBreite), (int)(3.54d*yJahrgang));
 		}
 		if (opt1) {
 			nearestFontSize = (int)Math.round(fontSizeOpt1 / teiler);
@@ -287,8 +287,8 @@ class Urkundendruck extends JPanel implements Printable {
 			else
 				fOpt1 = new Font(fontOpt1, Font.PLAIN, nearestFontSize);
 			g2.setFont(fOpt1);
-			fontSize = g2.getFontMetrics().stringWidth(Opt1Text)/2;
-			g2.drawString(Opt1Text, (int)((2.5d*xOpt1)-fontSize), (int)(3.54d*yOpt1));
+			halbeBreite = g2.getFontMetrics().stringWidth(Opt1Text)/2;
+			g2.drawString(Opt1Text, (int)((2.5d*xOpt1)-halbeBreite), (int)(3.54d*yOpt1));
 		}
 		if (opt2) {
 			nearestFontSize = (int)Math.round(fontSizeOpt2 / teiler);
@@ -297,8 +297,8 @@ class Urkundendruck extends JPanel implements Printable {
 			else
 				fOpt2 = new Font(fontOpt2, Font.PLAIN, nearestFontSize);
 			g2.setFont(fOpt2);
-			fontSize = g2.getFontMetrics().stringWidth(Opt2Text)/2;
-			g2.drawString(Opt2Text, (int)((2.5d*xOpt2)-fontSize), (int)(3.54d*yOpt2));
+			halbeBreite = g2.getFontMetrics().stringWidth(Opt2Text)/2;
+			g2.drawString(Opt2Text, (int)((2.5d*xOpt2)-halbeBreite), (int)(3.54d*yOpt2));
 		}
 		if (opt3) {
 			nearestFontSize = (int)Math.round(fontSizeOpt3 / teiler);
@@ -307,8 +307,8 @@ class Urkundendruck extends JPanel implements Printable {
 			else
 				fOpt3 = new Font(fontOpt3, Font.PLAIN, nearestFontSize);
 			g2.setFont(fOpt3);
-			fontSize = g2.getFontMetrics().stringWidth(Opt3Text)/2;
-			g2.drawString(Opt3Text, (int)((2.5d*xOpt3)-fontSize), (int)(3.54d*yOpt3));
+			halbeBreite = g2.getFontMetrics().stringWidth(Opt3Text)/2;
+			g2.drawString(Opt3Text, (int)((2.5d*xOpt3)-halbeBreite), (int)(3.54d*yOpt3));
 		}
 	}
 
@@ -324,11 +324,11 @@ class Urkundendruck extends JPanel implements Printable {
 				fPlatzierung = new Font(fontPlatzierung, Font.PLAIN, (int)(fontSizePlatzierung*fontScalierung));
 			}
 			g2.setFont(fPlatzierung);
-			fontSize = g2.getFontMetrics().stringWidth(Platzierung)/2;
+			halbeBreite = g2.getFontMetrics().stringWidth(Platzierung)/2;
 			// Positions are percentages of the full paper width and height, not of the imageable
 			// area, so printer margins are not subtracted. On a 595-point wide page, xPlatzierung
 			// 50 centers the text at 297.
-			g2.drawString(Platzierung, (int)((x*0.01d*xPlatzierung) - fontSize), (int)(y*0.01d*yPlatzierung));
+			g2.drawString(Platzierung, (int)((seitenbreite*0.01d*xPlatzierung) - halbeBreite), (int)(seitenhoehe*0.01d*yPlatzierung));
 		}
 		if (name) {
 			if (boldName) {
@@ -337,8 +337,8 @@ class Urkundendruck extends JPanel implements Printable {
 				fName = new Font(fontName, Font.PLAIN, (int)(fontSizeName*fontScalierung));
 			}
 			g2.setFont(fName);
-			fontSize = g2.getFontMetrics().stringWidth(Name)/2;
-			g2.drawString(Name, (int)((x*0.01d*xName) - fontSize), (int)(y*0.01d*yName));
+			halbeBreite = g2.getFontMetrics().stringWidth(Name)/2;
+			g2.drawString(Name, (int)((seitenbreite*0.01d*xName) - halbeBreite), (int)(seitenhoehe*0.01d*yName));
 		}
 		if (jahrgang) {
 			if (boldJahrgang) {
@@ -347,8 +347,8 @@ class Urkundendruck extends JPanel implements Printable {
 				fJahrgang = new Font(fontJahrgang, Font.PLAIN, (int)(fontSizeJahrgang*fontScalierung));
 			}
 			g2.setFont(fJahrgang);
-			fontSize = g2.getFontMetrics().stringWidth(Jahrgang)/2;
-			g2.drawString(Jahrgang, (int)((x*0.01d*xJahrgang)-fontSize), (int)(y*0.01d*yJahrgang));
+			halbeBreite = g2.getFontMetrics().stringWidth(Jahrgang)/2;
+			g2.drawString(Jahrgang, (int)((seitenbreite*0.01d*xJahrgang)-halbeBreite), (int)(seitenhoehe*0.01d*yJahrgang));
 		}
 		if (opt1) {
 			if (boldOpt1) {
@@ -357,8 +357,8 @@ class Urkundendruck extends JPanel implements Printable {
 				fOpt1 = new Font(fontOpt1, Font.PLAIN, (int)(fontSizeOpt1*fontScalierung));
 			}
 			g2.setFont(fOpt1);
-			fontSize = g2.getFontMetrics().stringWidth(Opt1Text)/2;
-			g2.drawString(Opt1Text, (int)((x*0.01d*xOpt1)-fontSize), (int)(y*0.01d*yOpt1));
+			halbeBreite = g2.getFontMetrics().stringWidth(Opt1Text)/2;
+			g2.drawString(Opt1Text, (int)((seitenbreite*0.01d*xOpt1)-halbeBreite), (int)(seitenhoehe*0.01d*yOpt1));
 		}
 		if (opt2) {
 			if (boldOpt2) {
@@ -367,8 +367,8 @@ class Urkundendruck extends JPanel implements Printable {
 				fOpt2 = new Font(fontOpt2, Font.PLAIN, (int)(fontSizeOpt2*fontScalierung));
 			}
 			g2.setFont(fOpt2);
-			fontSize = g2.getFontMetrics().stringWidth(Opt2Text)/2;
-			g2.drawString(Opt2Text, (int)((x*0.01d*xOpt2)-fontSize), (int)(y*0.01d*yOpt2));
+			halbeBreite = g2.getFontMetrics().stringWidth(Opt2Text)/2;
+			g2.drawString(Opt2Text, (int)((seitenbreite*0.01d*xOpt2)-halbeBreite), (int)(seitenhoehe*0.01d*yOpt2));
 		}
 		if (opt3) {
 			if (boldOpt3) {
@@ -377,8 +377,8 @@ class Urkundendruck extends JPanel implements Printable {
 				fOpt3 = new Font(fontOpt3, Font.PLAIN, (int)(fontSizeOpt3*fontScalierung));
 			}
 			g2.setFont(fOpt3);
-			fontSize = g2.getFontMetrics().stringWidth(Opt3Text)/2;
-			g2.drawString(Opt3Text, (int)((x*0.01d*xOpt3)-fontSize), (int)(y*0.01d*yOpt3));
+			halbeBreite = g2.getFontMetrics().stringWidth(Opt3Text)/2;
+			g2.drawString(Opt3Text, (int)((seitenbreite*0.01d*xOpt3)-halbeBreite), (int)(seitenhoehe*0.01d*yOpt3));
 		}
 	}
 

@@ -18,7 +18,7 @@ public class Wettkampfkartendruck implements Printable {
   private int    height;
 
   private Font   font;
-  private int    fontSize;
+  private int    textbreite;
   private Graphics2D g2;
   private int    distance = 3;
   
@@ -166,15 +166,14 @@ public class Wettkampfkartendruck implements Printable {
     g2.translate(0, 2*distance);
   }
 
-  private void setFont(int size, int style) {
-    // size is a change to the current size, not an absolute value.
-    font = new Font(font.getFontName(), style, font.getSize()+size);
+  private void setFont(int aenderung, int style) {
+    font = new Font(font.getFontName(), style, font.getSize()+aenderung);
     g2.setFont(font);
   }
 
   private void center(String s) {
-    fontSize = g2.getFontMetrics().stringWidth(s)/2;
-    g2.drawString(s, imageableWidth/2 - fontSize, 0);
+    textbreite = g2.getFontMetrics().stringWidth(s)/2;
+    g2.drawString(s, imageableWidth/2 - textbreite, 0);
   } 
 
   /**
@@ -185,16 +184,16 @@ public class Wettkampfkartendruck implements Printable {
     font = new Font(font.getFontName(), Font.BOLD, font.getSize());
     g2.setFont(font);
     g2.drawString(s, x, 0);
-    fontSize = g2.getFontMetrics().stringWidth(s);
-    return fontSize;
+    textbreite = g2.getFontMetrics().stringWidth(s);
+    return textbreite;
   }
 
   private int plain(int x, String s) {
     font = new Font(font.getFontName(), Font.PLAIN, font.getSize());
     g2.setFont(font);
     g2.drawString(s, x, 0);
-    fontSize = g2.getFontMetrics().stringWidth(s);
-    return fontSize;
+    textbreite = g2.getFontMetrics().stringWidth(s);
+    return textbreite;
   }
   
   public void drawField (Graphics2D g2, String name, int Breite, int Hoehe)
