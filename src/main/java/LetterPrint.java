@@ -45,11 +45,11 @@ public class LetterPrint implements Printable
 	 */
 	public void getRowWidth(Graphics gr)
 	{
-		int seitenbreite=0;
+		int zeilenbreite=0;
 		Graphics2D g = (Graphics2D)gr;
 		font = new Font(fontName,Font.BOLD,maxFontSize);
 		g.setFont(font);
-		seitenbreite = g.getFontMetrics().stringWidth(headline);
+		zeilenbreite = g.getFontMetrics().stringWidth(headline);
 	
 		longestRow = -1;		
 		
@@ -58,14 +58,14 @@ public class LetterPrint implements Printable
 		for(int i=0; i<table.size(); i++)
 		{
 			row = (String)table.get(i);
-			if(g.getFontMetrics().stringWidth(row) > seitenbreite)
+			if(g.getFontMetrics().stringWidth(row) > zeilenbreite)
 			{
-				seitenbreite = g.getFontMetrics().stringWidth(row);
+				zeilenbreite = g.getFontMetrics().stringWidth(row);
 				longestRow = i;
 			}
 		}
 
-		while(seitenbreite>imageableWidth | font.getSize()>maxFontSize)
+		while(zeilenbreite>imageableWidth | font.getSize()>maxFontSize)
 		{
 			font = new Font(font.getFontName(),Font.PLAIN,font.getSize()-1); 
 			g.setFont(font);
@@ -73,11 +73,11 @@ public class LetterPrint implements Printable
 			{
 				font = new Font(font.getFontName(),Font.BOLD,font.getSize()); 
 				g.setFont(font);
-				seitenbreite=g.getFontMetrics().stringWidth(headline);
+				zeilenbreite=g.getFontMetrics().stringWidth(headline);
 			}
 			else
 			{
-				seitenbreite=g.getFontMetrics().stringWidth((String)table.get(longestRow));
+				zeilenbreite=g.getFontMetrics().stringWidth((String)table.get(longestRow));
 			}
 		}	
 		LineHeight = font.getSize()+2;
@@ -158,18 +158,18 @@ public class LetterPrint implements Printable
 			g2.setFont(font);
 		}
 		
-		int startseite;
+		int startzeile;
 		if(page==0)
 		{
-			startseite=0;
+			startzeile=0;
 		}
 		else
 		{
-			startseite=page*(rowsPerPage+1);
+			startzeile=page*(rowsPerPage+1);
 		}
 		
 		//Zeichnen der Inhalte
-		for (int i=startseite; i<table.size(); i++)
+		for (int i=startzeile; i<table.size(); i++)
 		{
 			row = (String)table.get(i);
 			

@@ -38,7 +38,7 @@ public class TablePrint implements Printable {
 	private int[] columnWidth;
 	
 	/** Höhe jeder Zeile*/
-	private int columnHeight;
+	private int rowHeight;
 	
 	/** nutzbare Breite der Seite*/
 	private int imageableWidth;
@@ -165,35 +165,35 @@ public class TablePrint implements Printable {
 		row = (String[]) table.getFirst();
 		// The header row is repeated at the top of every page.
 		for(j = 0; j < columns;j++){
-			drawField(g2, row[j], columnWidth[j], this.columnHeight);
+			drawField(g2, row[j], columnWidth[j], this.rowHeight);
 			g2.translate(columnWidth[j], 0);
 		}
 		
 		// Return to the left edge and move down one row, so drawField always draws at the origin.
-		g2.translate(-tabellenbreite , this.columnHeight);
+		g2.translate(-tabellenbreite , this.rowHeight);
 		
-		tabellenhoehe += this.columnHeight; //Beachtung der Tabellenschriftzeile
+		tabellenhoehe += this.rowHeight; //Beachtung der Tabellenschriftzeile
 		
 		
 		font = new Font(font.getFontName(), Font.PLAIN, font.getSize());
 		g2.setFont(font);
 		
-		int startseite; //Seite startet mit dem Element
+		int startzeile; //Seite startet mit dem Element
 		if(page == 0)
-			startseite = 1; //ab der 2. reihe
+			startzeile = 1; //ab der 2. reihe
 		else
-			startseite = (page * rowsPerPage) - page + 1; //jede Seite enthält rowsPerPage - 1 Datenzeilen
+			startzeile = (page * rowsPerPage) - page + 1; //jede Seite enthält rowsPerPage - 1 Datenzeilen
 			
-		for(i = startseite; i < table.size() && i < startseite + rowsPerPage - 1;i++){ //ab der 2. Reihe (Tabellenspaltenüberschrift)
+		for(i = startzeile; i < table.size() && i < startzeile + rowsPerPage - 1;i++){ //ab der 2. Reihe (Tabellenspaltenüberschrift)
 			row = (String[]) table.get(i);
 			for(j = 0; j < columns;j++){ //Für ein Element
-				drawField(g2, row[j], columnWidth[j], this.columnHeight);
+				drawField(g2, row[j], columnWidth[j], this.rowHeight);
 				g2.translate(columnWidth[j], 0);
 			}
-			g2.translate(-tabellenbreite , this.columnHeight);
-			tabellenhoehe += this.columnHeight;
+			g2.translate(-tabellenbreite , this.rowHeight);
+			tabellenhoehe += this.rowHeight;
 			// Stop while one spare row height still remains above the bottom edge.
-			if(tabellenhoehe + this.columnHeight >= imageableHeight) //Es wird teilweise exakt auf bzw überzeichnet -> deshalb lieber columnHeight extra dazu addiert
+			if(tabellenhoehe + this.rowHeight >= imageableHeight) //Es wird teilweise exakt auf bzw überzeichnet -> deshalb lieber rowHeight extra dazu addiert
 				break;
 		}
 	}
@@ -255,18 +255,18 @@ public class TablePrint implements Printable {
 	 */
 	public void getColumnWidth(Graphics gr){
 		int i,j;
-		int seitenbreite = 0;
+		int tabellenbreite = 0;
 		
 		Graphics2D g = (Graphics2D) gr;
 		
 		for(i = 0; i < columns;i++)
-			seitenbreite += columnWidth[i];
+			tabellenbreite += columnWidth[i];
 		
 
 		// This reuses longestWord from the maxFontSize pass, assuming the widest string stays
 		// widest at smaller sizes. At minFontSize the loop stops even if the table is still too
 		// wide.
-		while(seitenbreite > imageableWidth && font.getSize() != minFontSize){ //größe noch nicht passend//Spätestens bei minFontSize ist schluß
+		while(tabellenbreite > imageableWidth && font.getSize() != minFontSize){ //größe noch nicht passend//Spätestens bei minFontSize ist schluß
 			font = new Font(font.getFontName(), Font.PLAIN, font.getSize() - 1);
 			g.setFont(font);
 			
@@ -285,23 +285,23 @@ public class TablePrint implements Printable {
 				}
 			}
 			
-			seitenbreite = 0;
+			tabellenbreite = 0;
 			for(i = 0; i < columns;i++)
-				seitenbreite += columnWidth[i];
+				tabellenbreite += columnWidth[i];
 		}
 		
 		// Example: at font size 9 the row height is 15.
-		this.columnHeight = font.getSize() + space; //Zeilenhöhe
+		this.rowHeight = font.getSize() + space; //Zeilenhöhe
 	}
 	
 	/**
 	 * Die Anzahl der Zeilen pro Seite werden berechnet.
-	 * - columnHeight des Headline wird nicht beachtet.
+	 * - rowHeight des Headline wird nicht beachtet.
 	 */
 	public void getRowsPerPageCount(){
-		 // Example: with imageableHeight 700 and columnHeight 15, (700 - 15 - 6) / 15 = 45 rows.
-		 int zahl = imageableHeight - columnHeight - headlineSpace; //Höhe ohne eine Zeile und den Abstand unter der Überschrift
-		 rowsPerPage = zahl / columnHeight;
+		 // Example: with imageableHeight 700 and rowHeight 15, (700 - 15 - 6) / 15 = 45 rows.
+		 int zahl = imageableHeight - rowHeight - headlineSpace; //Höhe ohne eine Zeile und den Abstand unter der Überschrift
+		 rowsPerPage = zahl / rowHeight;
 	}
 	
 	/**
