@@ -125,52 +125,48 @@ public class Programmparameter implements Serializable {
 			return xPlatzierung;
 		}
 		
-		/**
-		 * The parameter is the new X coordinate, despite its name. The same applies to the other
-		 * coordinate setters below.
-		 */
-		public void setXPlatzierung(int platzierung) {
-			xPlatzierung = platzierung;
+		public void setXPlatzierung(int x) {
+			xPlatzierung = x;
 		}
 		
 		public int getYPlatzierung() {
 			return yPlatzierung;
 		}
 		
-		public void setYPlatzierung(int platzierung) {
-			yPlatzierung = platzierung;
+		public void setYPlatzierung(int y) {
+			yPlatzierung = y;
 		}
 		
 		public int getXName() {
 			return xName;
 		}
 		
-		public void setXName(int name) {
-			xName = name;
+		public void setXName(int x) {
+			xName = x;
 		}
 		
 		public int getYName() {
 			return yName;
 		}
 		
-		public void setYName(int name) {
-			yName = name;
+		public void setYName(int y) {
+			yName = y;
 		}
 		
 		public int getXJahrgang() {
 			return xJahrgang;
 		}
 		
-		public void setXJahrgang(int jahrgang) {
-			xJahrgang = jahrgang;
+		public void setXJahrgang(int x) {
+			xJahrgang = x;
 		}
 		
 		public int getYJahrgang() {
 			return yJahrgang;
 		}
 		
-		public void setYJahrgang(int jahrgang) {
-			yJahrgang = jahrgang;
+		public void setYJahrgang(int y) {
+			yJahrgang = y;
 		}
 		
 		public String getFontPlatzierung() {
