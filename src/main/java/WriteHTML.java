@@ -221,4 +221,4 @@ public class WriteHTML
     
     out.close();
   }
-};
+}
